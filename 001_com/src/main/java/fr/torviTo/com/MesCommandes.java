@@ -32,8 +32,8 @@ public class MesCommandes implements Listener {
     	String msg = e.getMessage();
     	String[] args1 = msg.split(" ");
     	// Only the first word of the chat message is compared, ignoring case, so "/mrp extra" also
-    	// matches. This handler never cancels the event, so the command still goes on to normal
-    	// command handling afterwards.
+    	// matches. The event is cancelled once the setup has run, so "/MRp" is not passed on as a
+    	// normal command.
     	if (args1[0].equalsIgnoreCase("/MRp") && (p.hasPermission("p.config"))){
     		//Data citoyens
     		
@@ -76,6 +76,7 @@ public class MesCommandes implements Listener {
     		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "mangaddp mineur p.mmineur");
     		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "mangaddv mineur prefix &0[&lMineur&0] &f");
     	
+    		e.setCancelled(true);
     	}
     }
 	
@@ -601,11 +602,14 @@ public class MesCommandes implements Listener {
 	public void bPaye(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		
-		// Clicking the Paid button only closes the menu. These job-menu handlers never cancel the
-		// click.
+		// Clicking the Paid button only closes the menu. The cancel below then covers any click in
+		// that menu, so items can't be taken out.
 		if (e.getInventory().getTitle().equalsIgnoreCase("Lumberjack")
 				&& e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
 			p.closeInventory();
+		}
+		if (e.getInventory().getTitle().equalsIgnoreCase("Lumberjack")) {
+			e.setCancelled(true);
 		}
 	}
 	//Fermier
@@ -617,6 +621,9 @@ public class MesCommandes implements Listener {
 				&& e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
 			p.closeInventory();
 		}
+		if (e.getInventory().getTitle().equalsIgnoreCase("Farmer")) {
+			e.setCancelled(true);
+		}
 	}
 	//Mineur
 	@EventHandler
@@ -626,6 +633,9 @@ public class MesCommandes implements Listener {
 		if (e.getInventory().getTitle().equalsIgnoreCase("Minor")
 				&& e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
 			p.closeInventory();
+		}
+		if (e.getInventory().getTitle().equalsIgnoreCase("Minor")) {
+			e.setCancelled(true);
 		}
 	}
 	

@@ -32,7 +32,7 @@ public class Metier implements Listener {
 	        
 	        // Every online player sees this, including the player who just joined.
 	        Bukkit.broadcastMessage(name + ChatColor.GREEN + " vien de rejoindre la France");
-	        p.sendMessage(ChatColor.BOLD + "Bienvenue " + name + " en France fais : /surfruncraft." );
+	        p.sendMessage(ChatColor.BOLD + "Bienvenue " + name + " en France fais : /MineRp." );
 	        
 	    }
 	    
