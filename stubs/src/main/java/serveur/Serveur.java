@@ -80,8 +80,9 @@ public class Serveur implements Server, PluginManager, ConsoleCommandSender {
 		case "click":
 			Inventaire menu = joueur.menu;
 			int slot = Integer.parseInt(mots[2]);
-			ItemStack item = menu.getItem(slot);
-			if (!appelle(new InventoryClickEvent(joueur, menu, item)).isCancelled() && item.getType() != Material.AIR) {
+			ItemStack item = slot == -999 ? null : menu.getItem(slot);
+			if (!appelle(new InventoryClickEvent(joueur, menu, item)).isCancelled() && item != null
+					&& item.getType() != Material.AIR) {
 				menu.setItem(slot, null);
 				joueur.getInventory().addItem(item);
 			}

@@ -130,7 +130,7 @@ public class MesCommandes implements Listener {
 		// reacts to WOOL in the "MineRp" menu. The cancel below then covers any click in that
 		// menu, so items can't be taken out.
 		if (e.getInventory().getTitle().equalsIgnoreCase("MineRp")
-				&& e.getCurrentItem().getType() == Material.WOOL) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.WOOL) {
 			p.closeInventory();
 			p.sendMessage(ChatColor.BOLD + "-----------------SITE-----------------");
 			p.sendMessage(ChatColor.AQUA + "website link : ");
@@ -153,7 +153,7 @@ public class MesCommandes implements Listener {
 		// DIRT in "MineRp" is the Job button. The "Job" menu opened here also uses DIRT for
 		// Farmer, but the title check keeps the two apart.
 		if (e.getInventory().getTitle().equalsIgnoreCase("MineRp")
-				&& e.getCurrentItem().getType() == Material.DIRT) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.DIRT) {
 			// This is the citizen check: only players whose group has p.minerp may open the job
 			// list.
 			if (p.hasPermission("p.minerp")) {
@@ -202,7 +202,7 @@ public class MesCommandes implements Listener {
 		String name = p.getPlayer().getName();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Job")
-				&& e.getCurrentItem().getType() == Material.WOOD) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.WOOD) {
 			// p.bucheron is granted only to the citoyen group. A player who already has a job
 			// lacks it, so this branch is how the "already have a trade" rule is enforced.
 			if (p.hasPermission("p.bucheron")) {
@@ -213,9 +213,9 @@ public class MesCommandes implements Listener {
 				// with it the right to pick another job from this menu.
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "Manuadd " + name + " bucheron");
 				
-				// Removes the starter kits of the other two jobs, so that a player keeps only the
-				// new job's kit. The beef is removed only when at least 3 are held, and then
-				// exactly 3 are taken.
+				// Removes the starter kits of the other two jobs, then an earlier lumberjack kit, so
+				// that a player keeps only the new job's kit. The beef is removed only when at least 3
+				// are held, and then exactly 3 are taken.
 				if (p.getInventory().contains(Material.COOKED_BEEF, 3)) {
 					p.getInventory().removeItem(new ItemStack(Material.COOKED_BEEF, 3));
 					
@@ -237,6 +237,7 @@ public class MesCommandes implements Listener {
 					p.getInventory().removeItem(new ItemStack(Material.LEATHER_CHESTPLATE, 1));
 				} 
 				
+				p.getInventory().removeItem(new ItemStack(Material.WOOD_AXE, 1), new ItemStack(Material.LEATHER_BOOTS, 1));
 				
 				// Lumberjack kit: a wooden axe, 3 cooked beef and leather boots. The fermier and
 				// mineur handlers remove these same items when the player switches to those jobs.
@@ -269,15 +270,15 @@ public class MesCommandes implements Listener {
 		String name = p.getPlayer().getName();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Job")
-				&& e.getCurrentItem().getType() == Material.DIRT) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.DIRT) {
 			if (p.hasPermission("p.fermier")) {
 			
 				p.closeInventory();
 				
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "Manuadd " + name + " fermier");
 				
-				// Removes the lumberjack kit (axe, beef, boots) and the miner kit (pickaxe,
-				// leggings) before the farmer kit is given.
+				// Removes the lumberjack kit (axe, beef, boots), the miner kit (pickaxe, leggings)
+				// and an earlier farmer kit before the farmer kit is given.
 				if (p.getInventory().contains(Material.WOOD_AXE, 1)) {
 					p.getInventory().removeItem(new ItemStack(Material.WOOD_AXE, 1));
 				
@@ -302,6 +303,7 @@ public class MesCommandes implements Listener {
 				
 				} 
 				
+				p.getInventory().removeItem(new ItemStack(Material.WOOD_HOE, 1), new ItemStack(Material.LEATHER_CHESTPLATE, 1));
 				
 				ItemStack houe = new ItemStack(Material.WOOD_HOE, 1);
 				ItemStack viande = new ItemStack(Material.COOKED_BEEF, 3);
@@ -331,15 +333,15 @@ public class MesCommandes implements Listener {
 		String name = p.getPlayer().getName();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Job")
-				&& e.getCurrentItem().getType() == Material.STONE) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.STONE) {
 			if (p.hasPermission("p.mineur")) {
 			
 				p.closeInventory();
 				
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "Manuadd " + name + " mineur");
 				
-				// Removes the lumberjack kit and the farmer kit (hoe, chestplate) before the miner
-				// kit is given.
+				// Removes the lumberjack kit, the farmer kit (hoe, chestplate) and an earlier miner
+				// kit before the miner kit is given.
 				if (p.getInventory().contains(Material.WOOD_AXE, 1)) {
 					p.getInventory().removeItem(new ItemStack(Material.WOOD_AXE, 1));
 				
@@ -364,6 +366,8 @@ public class MesCommandes implements Listener {
 					p.getInventory().removeItem(new ItemStack(Material.WOOD_HOE, 1));
 					
 				} 
+				
+				p.getInventory().removeItem(new ItemStack(Material.STONE_PICKAXE, 1), new ItemStack(Material.LEATHER_LEGGINGS, 1));
 				
 				ItemStack pioche = new ItemStack(Material.STONE_PICKAXE, 1);
 				ItemStack viande = new ItemStack(Material.COOKED_BEEF, 3);
@@ -392,7 +396,7 @@ public class MesCommandes implements Listener {
 		// STONE in "MineRp" is the Business button. In the "Job" menu, STONE means Miner instead;
 		// the title check separates the two.
 		if (e.getInventory().getTitle().equalsIgnoreCase("MineRp")
-				&& e.getCurrentItem().getType() == Material.STONE) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.STONE) {
 			if (p.hasPermission("p.minerp")) {
 		
 				Inventory entreprise = Bukkit.createInventory(null, 9, "Business");
@@ -427,7 +431,7 @@ public class MesCommandes implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Business")
-				&& e.getCurrentItem().getType() == Material.DIRT) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.DIRT) {
 			// Having p.entreprise lets the player see the create instruction. Without it, the
 			// player is told they already have a business.
 			if (p.hasPermission("p.entreprise")) {
@@ -450,7 +454,7 @@ public class MesCommandes implements Listener {
 		String name = p.getPlayer().getName();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Business")
-				&& e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
 			// This checks p.fentreprise, a permission the /MRp setup does not grant to any group.
 			// On success the player is moved back to citoyen.
 			if (p.hasPermission("p.fentreprise")) {
@@ -605,7 +609,7 @@ public class MesCommandes implements Listener {
 		// Clicking the Paid button only closes the menu. The cancel below then covers any click in
 		// that menu, so items can't be taken out.
 		if (e.getInventory().getTitle().equalsIgnoreCase("Lumberjack")
-				&& e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
 			p.closeInventory();
 		}
 		if (e.getInventory().getTitle().equalsIgnoreCase("Lumberjack")) {
@@ -618,7 +622,7 @@ public class MesCommandes implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Farmer")
-				&& e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
 			p.closeInventory();
 		}
 		if (e.getInventory().getTitle().equalsIgnoreCase("Farmer")) {
@@ -631,7 +635,7 @@ public class MesCommandes implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Minor")
-				&& e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.GOLD_BLOCK) {
 			p.closeInventory();
 		}
 		if (e.getInventory().getTitle().equalsIgnoreCase("Minor")) {
@@ -645,7 +649,7 @@ public class MesCommandes implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Lumberjack")
-				&& e.getCurrentItem().getType() == Material.WOOD) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.WOOD) {
 			p.closeInventory();
 			// One wood item is taken per click, whatever is clicked, as long as any wood is held.
 			// The command sent to the console is empty.
@@ -663,7 +667,7 @@ public class MesCommandes implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Farmer")
-				&& e.getCurrentItem().getType() == Material.WOOD) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.WOOD) {
 			p.closeInventory();
 			// The farmer menu's Sale button is also WOOD, but selling uses hay blocks here.
 			if (p.getInventory().contains(Material.HAY_BLOCK)) {
@@ -680,7 +684,7 @@ public class MesCommandes implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Minor")
-				&& e.getCurrentItem().getType() == Material.WOOD) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.WOOD) {
 			p.closeInventory();
 			// The miner menu sells iron blocks, one per click.
 			if (p.getInventory().contains(Material.IRON_BLOCK)) {
@@ -698,7 +702,7 @@ public class MesCommandes implements Listener {
 		String name = p.getPlayer().getName();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Lumberjack")
-				&& e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
 			p.closeInventory();
 			// Resigning puts the player back in the citoyen group. The job's starter kit stays in
 			// their inventory.
@@ -713,7 +717,7 @@ public class MesCommandes implements Listener {
 		String name = p.getPlayer().getName();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Farmer")
-				&& e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
 			p.closeInventory();
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "Manuadd " + name + " citoyen");
 			p.sendMessage(ChatColor.GREEN + "you has your job antiquity");
@@ -726,7 +730,7 @@ public class MesCommandes implements Listener {
 		String name = p.getPlayer().getName();
 		
 		if (e.getInventory().getTitle().equalsIgnoreCase("Minor")
-				&& e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
+				&& e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {
 			p.closeInventory();
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "Manuadd " + name + " citoyen");
 			p.sendMessage(ChatColor.GREEN + "you has your job antiquity");

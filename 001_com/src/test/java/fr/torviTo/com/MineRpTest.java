@@ -64,14 +64,15 @@ public class MineRpTest {
 
 	@Test
 	public void menuPrincipalEtSite() throws Exception {
-		String sortie = serveur("join Alice\nchat Alice /MineRp\nclick Alice 1\nclick Alice 2\nclick Alice 0\n"
-				+ "inv Alice\n");
+		String sortie = serveur("join Alice\nchat Alice /MineRp\nclick Alice -999\nclick Alice 1\nclick Alice 2\n"
+				+ "click Alice 0\ninv Alice\n");
 		assertThat(sortie, containsString("Alice opens menu MineRp: 0 WOOL x1 \u00a7bSite, 1 STONE x1 \u00a7bBusiness, "
 				+ "2 DIRT x1 \u00a7bJob\n[Alice] \u00a7cYou is not a citizen"));
 		assertThat(sortie, containsString("[Alice] \u00a7cYou is not a citizen you do not have the right !\n"
 				+ "Alice " + CLOS + "MineRp\n[Alice] \u00a7l-----------------SITE-----------------\n"
 				+ "[Alice] \u00a7bwebsite link : \n[Alice] link to vote : \n[Alice] \u00a7cforum link : \n"
 				+ "[Alice] \u00a7l-------------------------------------\nAlice holds: \n"));
+		assertThat(sortie, not(containsString("Error")));
 	}
 
 	@Test
