@@ -30,11 +30,11 @@ public class MesCommandes implements Listener {
     public void mr(PlayerCommandPreprocessEvent e) {
     	Player p = e.getPlayer();
     	String msg = e.getMessage();
-    	String[] args1 = msg.split(" ");
+    	String[] args = msg.split(" ");
     	// Only the first word of the chat message is compared, ignoring case, so "/mrp extra" also
     	// matches. The event is cancelled once the setup has run, so "/MRp" is not passed on as a
     	// normal command.
-    	if (args1[0].equalsIgnoreCase("/MRp") && (p.hasPermission("p.config"))){
+    	if (args[0].equalsIgnoreCase("/MRp") && (p.hasPermission("p.config"))){
     		//Data citoyens
     		
     		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "mangadd citoyen");
@@ -407,9 +407,9 @@ public class MesCommandes implements Listener {
 				cree.setItemMeta(ce);
 
 				ItemStack fermer = new ItemStack(Material.REDSTONE_BLOCK, 1);
-				ItemMeta fr1 = fermer.getItemMeta();
-				fr1.setDisplayName(ChatColor.AQUA + "Close");
-				fermer.setItemMeta(fr1);
+				ItemMeta fr = fermer.getItemMeta();
+				fr.setDisplayName(ChatColor.AQUA + "Close");
+				fermer.setItemMeta(fr);
 				
 
 				entreprise.setItem(0, cree);
